@@ -141,8 +141,8 @@ public class FirstFragment extends MyBaseFragment<FragmentFirstBinding, BaseView
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
-        // The request is sent every time the fragment becomes visible, not only the first time.
-        if (isVisible) {
+        // The request is sent when the fragment becomes visible, until one load has succeeded.
+        if (isVisible && !isFirst) {
             showDialog("加载中...");
             HttpUtil.getBillHotDish(new HttpUtil.OnResultListener() {
                 @Override

@@ -90,7 +90,7 @@ public class SecondFragment extends MyBaseFragment<FragmentSecondBinding, Second
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
-        if (isVisible) {
+        if (isVisible && !isFirst) {
             showDialog("加载中...");
             HttpUtil.getBillClassify(new HttpUtil.OnResultListener() {
                 @Override
