@@ -32,7 +32,7 @@ import com.peldevik.billoffare.model.bean.BillByClassidBean;
 import com.peldevik.billoffare.model.bean.RecycTabBean;
 import com.peldevik.billoffare.util.UserNumUtils;
 import com.peldevik.billoffare.viewModel.SearchViewModel;
-import com.peldevik.billoffare.widget.FlowLayoutManager;
+import com.library.flowlayout.FlowLayoutManager;
 import com.peldevik.billoffare.widget.PerfectClickListener;
 import com.xinqidian.adcommon.app.Contants;
 import com.xinqidian.adcommon.bus.LiveDataBus;
