@@ -237,7 +237,7 @@ public class PopOrDialogUtils {
                     // added only when slot 1 was blank.
                     Glide.with(context).load(menuBean.getImg_1()).into(binding.ivToastBg);
                     binding.tvToast.setText("成功添加至" + menuBean.getMenu_name());
-                    com.blankj.utilcode.util.ToastUtils.showCustomShort(binding.getRoot());
+                    com.blankj.utilcode.util.ToastUtils.make().show(binding.getRoot());
                 }
             }
         });
