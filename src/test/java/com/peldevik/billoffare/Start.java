@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,9 @@ public class Start extends AppTest {
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView hotDish = activity.findViewById(R.id.recyc_hot_dish);
-        waitFor(() -> hotDish.getAdapter().getItemCount() > 0);
+        // The dishes' pictures (Glide, on its own threads) are in once the first one shows.
+        waitFor(() -> hotDish.getChildCount() > 0
+                && ((ImageView) hotDish.getChildAt(0).findViewById(R.id.iv_bill)).getDrawable() != null);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
