@@ -34,6 +34,10 @@ public class BillByClassidBean implements Serializable {
             return list;
         }
 
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
         public static class ListBean implements Serializable {
 
             private int id;

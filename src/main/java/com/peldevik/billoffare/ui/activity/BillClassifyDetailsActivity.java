@@ -290,13 +290,14 @@ public class BillClassifyDetailsActivity extends MyBaseActivity<ActivityBillClas
                 // leaves the list and offset unchanged.
                 if(jsonObject.has("status")&&Integer.parseInt(jsonObject.get("status").toString())==0){
                     Gson gson=new Gson();
-                    // Each page replaces this bean, so it holds only the most recently fetched
-                    // page.
+                    // Each page replaces this bean; its list is then set to all rows loaded so far,
+                    // so a row's position indexes it.
                     billClassifyBean =gson.fromJson(jsonObject.toString(), BillByClassidBean.class);
 
                     // The server total is the upper bound the paging offset is compared against.
                     maxNum=billClassifyBean.getResult().getTotal();
                     detailsBeans.addAll(billClassifyBean.getResult().getList());
+                    billClassifyBean.getResult().setList(detailsBeans);
                     detailsAdapter.notifyDataSetChanged();
                     // Load-more is turned off again after every page, so the next page waits until
                     // the user scrolls to the bottom once more.
