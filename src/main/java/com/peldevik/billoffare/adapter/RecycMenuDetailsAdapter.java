@@ -1,6 +1,7 @@
 package com.peldevik.billoffare.adapter;
 
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -18,9 +19,11 @@ import java.util.List;
 
 public class RecycMenuDetailsAdapter extends BaseQuickAdapter<RecycMenuDetailsBean, BaseViewHolder> {
     private List<RecycMenuDetailsBean> data;
-    public RecycMenuDetailsAdapter(int layoutResId, @Nullable List<RecycMenuDetailsBean> data) {
+    private List<RecycMenuDetailsBean> selected;
+    public RecycMenuDetailsAdapter(int layoutResId, @Nullable List<RecycMenuDetailsBean> data, List<RecycMenuDetailsBean> selected) {
         super(layoutResId, data);
         this.data=data;
+        this.selected=selected;
     }
 
     @Override
@@ -49,6 +52,8 @@ public class RecycMenuDetailsAdapter extends BaseQuickAdapter<RecycMenuDetailsBe
         // setGone hides the checkbox and frees its space unless isCheckShow is true.
         baseViewHolder.setGone(R.id.checkbox,data.get(i).isCheckShow())
                 .setText(R.id.tv_name,data.get(i).getName());
+        // The tick follows the selection, so a reused row never shows another recipe's tick.
+        ((CheckBox) baseViewHolder.getView(R.id.checkbox)).setChecked(selected.contains(data.get(i)));
 
         Glide.with(BaseApplication.getContext())
                 .load(data.get(i).getImg_url())

@@ -54,7 +54,7 @@ public class MenuDetailsActivity extends MyBaseActivity<ActivityMenuDetailsBindi
             collectMenuBean = collectMenuDaoUtil.queryAll().get(position);
             datas = detailsDaoUtil.queryChildrenDataAccordField(collectMenuBean.getId());
         }
-        detailsAdapter = new RecycMenuDetailsAdapter(R.layout.layout_item_recyc_menu_details, datas);
+        detailsAdapter = new RecycMenuDetailsAdapter(R.layout.layout_item_recyc_menu_details, datas, selectedFile);
     }
 
     @Override
@@ -98,8 +98,6 @@ public class MenuDetailsActivity extends MyBaseActivity<ActivityMenuDetailsBindi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Outside manage mode a tap does nothing here.
                 if (viewModel.isManageType.get()) {
-                    // Only the last tapped checkbox is kept, so the remove handler can reset only
-                    // that one.
                     checkBox = (CheckBox) view.findViewById(R.id.checkbox);
                     checkBox.setChecked(!checkBox.isChecked());
                     if (checkBox.isChecked()) {
