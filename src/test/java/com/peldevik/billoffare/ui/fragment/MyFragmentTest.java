@@ -1,5 +1,6 @@
 package com.peldevik.billoffare.ui.fragment;
 
+import static com.peldevik.billoffare.ui.fragment.FirstFragmentTest.row;
 import static com.peldevik.billoffare.util.PopOrDialogUtilsTest.storeMenu;
 import static com.peldevik.billoffare.util.PopOrDialogUtilsTest.storedMenus;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,11 +39,6 @@ public class MyFragmentTest extends AppTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(2).select();
         return activity;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View row, int id) {
