@@ -122,6 +122,8 @@ public class PopOrDialogUtilsTest extends AppTest {
     @Test
     public void showMenu3CollectsTheRecipeById() {
         RecycCollectMenuBean menu = storeMenu("早餐", 0, null);
+        new CollectMenuDaoUtil(RuntimeEnvironment.getApplication())
+                .insert(new RecycCollectMenuBean(null, "1.png", "2.png", "3.png", "4.png", "夜宵", 4));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillDetailsByIdActivity.class).putExtra("id", 39357);
         Activity activity = Robolectric.buildActivity(BillDetailsByIdActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_bill_name);
@@ -135,6 +137,15 @@ public class PopOrDialogUtilsTest extends AppTest {
         List<RecycMenuDetailsBean> collected = recipes.queryChildrenDataAccordField(menu.getId());
         assertEquals(1, collected.size());
         assertEquals("黄金南瓜饺子", collected.get(0).getName());
-        assertEquals(1, storedMenus().get(0).getMenu_num());
+        List<RecycCollectMenuBean> menus = storedMenus();
+        assertEquals(1, menus.get(0).getMenu_num());
+        assertEquals(collected.get(0).getImg_url(), menus.get(0).getImg_1());
+
+        // All four covers taken: only the count rises.
+        tapRow(list, 1);
+        menus = storedMenus();
+        assertEquals(5, menus.get(1).getMenu_num());
+        assertEquals("1.png", menus.get(1).getImg_1());
+        assertEquals("4.png", menus.get(1).getImg_4());
     }
 }
