@@ -65,11 +65,6 @@ public class RecipeServer {
         server.stop(0);
     }
 
-    public static void main(String[] args) {
-        RecipeServer recipeServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(recipeServer.port());
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod();

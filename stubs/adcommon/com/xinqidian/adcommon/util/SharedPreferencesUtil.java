@@ -17,7 +17,7 @@ public class SharedPreferencesUtil {
     }
 
     /**
-     * Stores an Integer, Boolean, String, Long or Float.
+     * Stores an Integer, Boolean or String.
      */
     public static void setParam(String key, Object value) {
         SharedPreferences.Editor editor = preferences().edit();
@@ -25,21 +25,15 @@ public class SharedPreferencesUtil {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof String) {
-            editor.putString(key, (String) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
-            throw new IllegalArgumentException("Unsupported preference value for " + key + ": " + value);
+            editor.putString(key, (String) value);
         }
         editor.apply();
     }
 
     /**
-     * Reads the value stored under key, of the default's type (Integer, Boolean, String, Long or
-     * Float); the default when nothing is stored.
+     * Reads the value stored under key, of the default's type (Integer, Boolean or String); the
+     * default when nothing is stored.
      */
     public static Object getParam(String key, Object defaultObject) {
         SharedPreferences sp = preferences();
@@ -47,14 +41,8 @@ public class SharedPreferencesUtil {
             return sp.getInt(key, (Integer) defaultObject);
         } else if (defaultObject instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defaultObject);
-        } else if (defaultObject instanceof String) {
-            return sp.getString(key, (String) defaultObject);
-        } else if (defaultObject instanceof Long) {
-            return sp.getLong(key, (Long) defaultObject);
-        } else if (defaultObject instanceof Float) {
-            return sp.getFloat(key, (Float) defaultObject);
         }
-        throw new IllegalArgumentException("Unsupported preference default for " + key + ": " + defaultObject);
+        return sp.getString(key, (String) defaultObject);
     }
 
     public static boolean isLogin() {
