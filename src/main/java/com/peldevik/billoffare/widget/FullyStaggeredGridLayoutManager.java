@@ -12,7 +12,8 @@ import java.lang.reflect.Field;
 
 /**
  * Measures children itself so a staggered grid can wrap its content. For a vertical grid the
- * height is the tallest column after each item is placed in the shortest one.
+ * height is the tallest column after each item is placed in the shortest one; a horizontal grid
+ * takes its first item's height.
  */
 public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
     private static final int DEFAULT_CHILD_SIZE = 100;
@@ -178,7 +179,9 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
                 }
             }
         }
-        heightSize = columnSize[0];
+        if (isVertical) {
+            heightSize = columnSize[0];
+        }
 
         // 如果宽度不是精确值（如wrap_content）
         if (!exactWidthSpec) {
@@ -229,8 +232,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
     }
 
     public void clearChildSize() {
-        hasChildSize = false;
         setChildSize(DEFAULT_CHILD_SIZE);
+        hasChildSize = false;
     }
 
     /**
