@@ -5,12 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import recipeserver.RecipeServer;
@@ -22,6 +29,7 @@ import recipeserver.RecipeServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     private static RecipeServer server;
+    private static HttpServer refusing;
 
     @BeforeClass
     public static void startServer() {
@@ -32,6 +40,36 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        if (refusing != null) {
+            refusing.stop(0);
+            refusing = null;
+        }
+    }
+
+    /**
+     * Points the app at a server that answers the next request with a non-zero status and then
+     * points the app back at the stand-in.
+     */
+    public static void refuseNextRequest() {
+        String standIn = System.getProperty("billoffare.server");
+        if (refusing != null) {
+            refusing.stop(0);
+        }
+        try {
+            refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        refusing.createContext("/", exchange -> {
+            System.setProperty("billoffare.server", standIn);
+            byte[] reply = "{\"status\":205,\"msg\":\"没有信息\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        refusing.start();
+        System.setProperty("billoffare.server", "127.0.0.1:" + refusing.getAddress().getPort());
     }
 
     /**

@@ -100,6 +100,10 @@ public class MainActivityTest extends AppTest {
         assertTrue(adapter.getItem(0) instanceof FirstFragment);
         assertTrue(adapter.getItem(1) instanceof SecondFragment);
         assertTrue(adapter.getItem(2) instanceof MyFragment);
+        // Built without pages or titles, the adapter has no pages and gives no page title.
+        ViewPagerAdapter bare = new ViewPagerAdapter(activity.getSupportFragmentManager());
+        assertEquals(0, bare.getCount());
+        assertNull(bare.getPageTitle(0));
         assertEquals("5次", useText(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_login_out).getVisibility());
 

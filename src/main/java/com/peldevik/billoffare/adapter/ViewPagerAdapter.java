@@ -41,13 +41,15 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return mListFragment.size();
+        // Built with the FragmentManager alone, the adapter has no pages.
+        return mListFragment == null ? 0 : mListFragment.size();
     }
 
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        // Titles exist only when the adapter is built with the three-argument constructor.
-        return tableTiles.get(position);
+        // Titles exist only when the adapter is built with the three-argument constructor; else
+        // there is none.
+        return tableTiles == null ? null : tableTiles.get(position);
     }
 }

@@ -286,8 +286,9 @@ public class BillClassifyDetailsActivity extends MyBaseActivity<ActivityBillClas
         HttpUtil.getBillByClassid(classid, start, 10, new HttpUtil.OnResultListener() {
             @Override
             public void onResult(JsonObject jsonObject) {
-                // Only a status of 0 counts as success. Any other value shows a failure toast and
-                // leaves the list and offset unchanged.
+                // Only a status of 0 counts as success. Any other value shows a failure toast, leaves
+                // the list unchanged and steps the offset back to the failed page, which the
+                // failed load-more row asks for again.
                 if(jsonObject.has("status")&&Integer.parseInt(jsonObject.get("status").toString())==0){
                     Gson gson=new Gson();
                     // Each page replaces this bean; its list is then set to all rows loaded so far,
@@ -304,6 +305,8 @@ public class BillClassifyDetailsActivity extends MyBaseActivity<ActivityBillClas
                     detailsAdapter.setEnableLoadMore(false);
                 }else {
                     ToastUtils.show("请求数据失败");
+                    start=Math.max(start-10,0);
+                    detailsAdapter.loadMoreFail();
                 }
                 // The loading dialog shown in initParam is closed whether the request succeeded or
                 // failed.

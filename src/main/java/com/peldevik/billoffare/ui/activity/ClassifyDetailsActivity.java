@@ -129,6 +129,8 @@ public class ClassifyDetailsActivity extends MyBaseActivity<ActivityClassifyDeta
                     detailsAdapter.notifyDataSetChanged();
                     detailsAdapter.loadMoreComplete();
                 } else {
+                    // The offset goes back to the failed page, so the retry asks for it again.
+                    start = Math.max(start - 10, 0);
                     detailsAdapter.loadMoreFail();
                 }
                 dismissDialog();

@@ -246,8 +246,9 @@ public class SearchActivity extends MyBaseActivity<ActivitySearchBinding, Search
                     detailsBeans.addAll(classidBean.getResult().getList());
                     detailsAdapter.loadMoreComplete();
                 } else {
-                    // On failure the earlier pages stay and the adapter shows its load-more
-                    // failure state.
+                    // On failure the earlier pages stay, the offset goes back to the failed page
+                    // and the adapter shows its load-more failure state, whose retry asks for it.
+                    start = Math.max(start - 10, 0);
                     detailsAdapter.loadMoreFail();
                 }
                 detailsAdapter.notifyDataSetChanged();

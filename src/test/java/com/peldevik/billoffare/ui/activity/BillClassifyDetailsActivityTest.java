@@ -81,4 +81,19 @@ public class BillClassifyDetailsActivityTest extends AppTest {
         BillByClassidBean.ResultBean.ListBean row = (BillByClassidBean.ResultBean.ListBean) adapter.getData().get(12);
         assertEquals(row.getName(), bean.getResult().getList().get(details.getIntExtra("position", -1)).getName());
     }
+
+    @Test
+    public void aRefusedPageIsAskedForAgain() {
+        BillClassifyDetailsActivity activity = openClass(302);
+        NestedScrollView scrollView = activity.findViewById(R.id.scroll_view);
+        RecyclerView list = activity.findViewById(R.id.recyc_billclassifydetails);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        refuseNextRequest();
+        scrollView.scrollTo(0, scrollView.getChildAt(0).getHeight() - scrollView.getHeight());
+        // The page at start 10 is refused, then comes whole on the retry.
+        waitFor(() -> {
+            advance(100);
+            return adapter.getData().size() == 20;
+        });
+    }
 }

@@ -26,12 +26,16 @@ import java.util.List;
  */
 public class ClassifyDetailsActivityTest extends AppTest {
 
-    @Test
-    public void listsTheClassTenAPageUntilTheTotalAndOpensTheRecipeById() {
+    private static ClassifyDetailsActivity open() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ClassifyDetailsActivity.class);
         start.putExtra("title", "宝宝");
         start.putExtra("classid", 123);
-        ClassifyDetailsActivity activity = Robolectric.buildActivity(ClassifyDetailsActivity.class, start).setup().get();
+        return Robolectric.buildActivity(ClassifyDetailsActivity.class, start).setup().get();
+    }
+
+    @Test
+    public void listsTheClassTenAPageUntilTheTotalAndOpensTheRecipeById() {
+        ClassifyDetailsActivity activity = open();
         assertEquals("宝宝", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.recyc_classify_details);
         List<?> recipes = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
@@ -51,5 +55,19 @@ public class ClassifyDetailsActivityTest extends AppTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BillDetailsByIdActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(246, intent.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aRefusedPageIsAskedForAgain() {
+        RecyclerView list = open().findViewById(R.id.recyc_classify_details);
+        List<?> recipes = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        waitFor(() -> recipes.size() == 10);
+        refuseNextRequest();
+        // The page at start 10 is refused, then comes on the retry.
+        row(list, 10);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return recipes.size() == 11;
+        });
     }
 }

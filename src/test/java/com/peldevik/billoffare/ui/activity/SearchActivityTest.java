@@ -92,4 +92,20 @@ public class SearchActivityTest extends AppTest {
         assertEquals("暂未发现该菜谱~", empty.getText().toString());
         assertEquals(View.GONE, hotPart.getVisibility());
     }
+
+    @Test
+    public void aRefusedPageIsAskedForAgain() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().windowFocusChanged(true).get();
+        RecyclerView results = activity.findViewById(R.id.recyc_search_result);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) results.getAdapter();
+        search(activity, "鸡蛋");
+        waitFor(() -> adapter.getData().size() == 10);
+        refuseNextRequest();
+        // The page at start 10 is refused, then comes on the retry.
+        results.scrollToPosition(adapter.getItemCount() - 1);
+        waitFor(() -> {
+            advance(100);
+            return adapter.getData().size() == 14;
+        });
+    }
 }
