@@ -1,5 +1,6 @@
 package com.peldevik.billoffare.ui.activity;
 
+import static com.peldevik.billoffare.ui.activity.BillClassifyDetailsActivityTest.advance;
 import static com.peldevik.billoffare.ui.fragment.FirstFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +67,7 @@ public class ClassifyDetailsActivityTest extends AppTest {
         // The page at start 10 is refused, then comes on the retry.
         row(list, 10);
         waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            advance(100);
             return recipes.size() == 11;
         });
     }
