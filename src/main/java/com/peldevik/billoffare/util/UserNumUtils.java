@@ -2,7 +2,7 @@ package com.peldevik.billoffare.util;
 
 import android.content.Context;
 
-import com.peldevik.billoffare.widget.ZipPasswordDialog;
+import com.peldevik.billoffare.widget.UnlockDialog;
 import com.xinqidian.adcommon.app.Contants;
 import com.xinqidian.adcommon.base.BaseActivity;
 import com.xinqidian.adcommon.base.BaseFragment;
@@ -16,7 +16,7 @@ import com.xinqidian.adcommon.util.SharedPreferencesUtil;
 public class UserNumUtils {
 
     public static void userNumber(BaseActivity<?, ?> activity, UserNumListener userNumListener) {
-        userNumber(activity, new ZipPasswordDialog.OnConfirmListener() {
+        userNumber(activity, new UnlockDialog.OnConfirmListener() {
             @Override
             public void onConfirmClick(String content) {
                 activity.showStimulateAd();
@@ -25,7 +25,7 @@ public class UserNumUtils {
     }
 
     public static void userNumber(BaseFragment<?, ?> fragment, UserNumListener userNumListener) {
-        userNumber(fragment.getContext(), new ZipPasswordDialog.OnConfirmListener() {
+        userNumber(fragment.getContext(), new UnlockDialog.OnConfirmListener() {
             @Override
             public void onConfirmClick(String content) {
                 fragment.showStimulateAd();
@@ -33,7 +33,7 @@ public class UserNumUtils {
         }, userNumListener);
     }
 
-    private static void userNumber(Context context, ZipPasswordDialog.OnConfirmListener onConfirmListener, UserNumListener userNumListener) {
+    private static void userNumber(Context context, UnlockDialog.OnConfirmListener onConfirmListener, UserNumListener userNumListener) {
         if (SharedPreferencesUtil.isLogin() && SharedPreferencesUtil.isVip()) {
             userNumListener.toDo();
             return;
@@ -46,7 +46,7 @@ public class UserNumUtils {
             userNumListener.toDo();
         } else {
             // No uses left: the recipe stays closed until the ad brings one back.
-            new ZipPasswordDialog().showAd(context, onConfirmListener);
+            new UnlockDialog().showAd(context, onConfirmListener);
         }
     }
 

@@ -21,7 +21,7 @@ import com.peldevik.billoffare.ui.fragment.MyFragment;
 import com.peldevik.billoffare.ui.fragment.SecondFragment;
 import com.peldevik.billoffare.viewModel.MainViewModel;
 import com.peldevik.billoffare.widget.PerfectClickListener;
-import com.peldevik.billoffare.widget.ZipPasswordDialog;
+import com.peldevik.billoffare.widget.UnlockDialog;
 import com.xinqidian.adcommon.app.Contants;
 import com.xinqidian.adcommon.bus.LiveDataBus;
 import com.xinqidian.adcommon.util.SharedPreferencesUtil;
@@ -72,7 +72,7 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding, MainViewMo
         binding.rllAddUsenum.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                new ZipPasswordDialog().showAd(MainActivity.this, new ZipPasswordDialog.OnConfirmListener() {
+                new UnlockDialog().showAd(MainActivity.this, new UnlockDialog.OnConfirmListener() {
                     @Override
                     public void onConfirmClick(String content) {
                         showStimulateAd();

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.peldevik.billoffare.R;
 import com.xinqidian.adcommon.util.DensityUtil;
 
-public class ZipPasswordDialog {
+public class UnlockDialog {
     public void showAd(Context context, OnConfirmListener onConfirmListener) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_dialog_ad, null);
         AlertDialog mDialog = new AlertDialog.Builder(context).create();
