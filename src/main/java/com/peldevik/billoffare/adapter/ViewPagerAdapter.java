@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> mListFragment;
-    private List<String> tableTiles;
+    private List<String> tabTitles;
 
     public ViewPagerAdapter(FragmentManager fm, List<Fragment> list) {
 
@@ -20,10 +20,10 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         mListFragment = list;
     }
 
-    public ViewPagerAdapter(FragmentManager fm, List<Fragment> list, List<String> tableTiles) {
+    public ViewPagerAdapter(FragmentManager fm, List<Fragment> list, List<String> tabTitles) {
         super(fm);
         mListFragment = list;
-        this.tableTiles=tableTiles;
+        this.tabTitles=tabTitles;
     }
 
     public ViewPagerAdapter(FragmentManager fm) {
@@ -50,6 +50,6 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         // Titles exist only when the adapter is built with the three-argument constructor; else
         // there is none.
-        return tableTiles == null ? null : tableTiles.get(position);
+        return tabTitles == null ? null : tabTitles.get(position);
     }
 }

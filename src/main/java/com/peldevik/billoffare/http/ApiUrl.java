@@ -28,7 +28,7 @@ public interface ApiUrl {
 
     @FormUrlEncoded
     @POST("https://api.jisuapi.com/recipe/detail?appkey=YOUR_APPKEY")
-    Observable<JsonObject> getBillDetialsByid(@Field("id") int id);
+    Observable<JsonObject> getBillDetailsByid(@Field("id") int id);
 
 
     /**
@@ -37,7 +37,7 @@ public interface ApiUrl {
      */
     @FormUrlEncoded
     @POST("https://api.jisuapi.com/recipe/search?appkey=YOUR_APPKEY")
-    Observable<JsonObject> getSearchDetialsByid(@Field("keyword") String keyword
+    Observable<JsonObject> getSearchDetails(@Field("keyword") String keyword
             , @Field("num") int num
             , @Field("start") int start);
 

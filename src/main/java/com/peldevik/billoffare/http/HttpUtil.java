@@ -61,7 +61,7 @@ public class HttpUtil {
 
         RetrofitClient.getInstance()
                 .create(ApiUrl.class)
-                .getBillDetialsByid(id)
+                .getBillDetailsByid(id)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new NetWorkSubscriber<JsonObject>() {
                     @Override
@@ -81,11 +81,11 @@ public class HttpUtil {
      * 21 to 30. The literal 10 sits in the num slot because ApiUrl orders the parameters keyword,
      * num, start.
      */
-    public static void getSearchDetailsByid(String keyword,int start, OnResultListener listener){
+    public static void getSearchDetails(String keyword,int start, OnResultListener listener){
 
         RetrofitClient.getInstance()
                 .create(ApiUrl.class)
-                .getSearchDetialsByid(keyword,10,start)
+                .getSearchDetails(keyword,10,start)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribeWith(new NetWorkSubscriber<JsonObject>() {
                     @Override

@@ -197,13 +197,13 @@ public class PopOrDialogUtils {
                 final List<RecycMenuDetailsBean> dataBeans = menuDetailsDaoUtil.queryChildrenDataAccordField(collectMenuBeans.get(position).getId());
                 for (RecycMenuDetailsBean bean : beans) {
                     //已在该菜单中的菜谱跳过
-                    boolean b = true;
+                    boolean isNew = true;
                     for (int i = 0; i < dataBeans.size(); i++) {
                         if (StringUtils.equals(dataBeans.get(i).getName(), bean.getName())) {
-                            b = false;
+                            isNew = false;
                         }
                     }
-                    if (!b) {
+                    if (!isNew) {
                         continue;
                     }
                     // Each new recipe is inserted, counted, posted and announced separately. Three
@@ -411,21 +411,21 @@ public class PopOrDialogUtils {
         // The layout must contain tv_cancle and tv_confirm, because both are looked up and used
         // without null checks.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_dialog_delete, null);
-        AlertDialog alertDialog1 = new AlertDialog.Builder(context).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(context).create();
         //不可点击外面取消
-        alertDialog1.setCanceledOnTouchOutside(false);
+        alertDialog.setCanceledOnTouchOutside(false);
         // setContentView must come after show(): AlertDialog installs its own content when it is
         // first shown, so a custom view set before show() would be replaced.
-        alertDialog1.show();
-        alertDialog1.setContentView(view);
-        if (alertDialog1.getWindow() != null) {
+        alertDialog.show();
+        alertDialog.setContentView(view);
+        if (alertDialog.getWindow() != null) {
             // Width is five sixths of the screen width, divided first in integer math: 1080 px
             // gives 1080 / 6 * 5 = 900, and 1081 px also gives 900.
-            alertDialog1.getWindow().setLayout((DensityUtil.getScreenWidth(context)) / 6 * 5, ViewGroup.LayoutParams.WRAP_CONTENT);
-            alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            alertDialog.getWindow().setLayout((DensityUtil.getScreenWidth(context)) / 6 * 5, ViewGroup.LayoutParams.WRAP_CONTENT);
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // AlertDialog sets ALT_FOCUSABLE_IM when its own layout has no input fields; clearing
             // it lets a soft keyboard open for this window.
-            alertDialog1.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+            alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         }
         TextView cancle = view.findViewById(R.id.tv_cancle);
         final TextView confirm = view.findViewById(R.id.tv_confirm);
@@ -434,7 +434,7 @@ public class PopOrDialogUtils {
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog1.dismiss();
+                alertDialog.dismiss();
             }
         });
         confirm.setOnClickListener(new View.OnClickListener() {
@@ -443,7 +443,7 @@ public class PopOrDialogUtils {
                 // The listener runs before the dialog is dismissed and always receives the same
                 // fixed argument.
                 listener.onConfirmClick("");
-                alertDialog1.dismiss();
+                alertDialog.dismiss();
             }
         });
     }

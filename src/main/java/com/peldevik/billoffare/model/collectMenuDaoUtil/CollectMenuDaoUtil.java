@@ -46,9 +46,9 @@ public class CollectMenuDaoUtil {
     /**
      * 插入多条记录，已存在的记录会被替换
      *
-     * @param PetDetailsBeanList
+     * @param beans
      */
-    public boolean insertMult(final List<RecycCollectMenuBean> PetDetailsBeanList) {
+    public boolean insertMult(final List<RecycCollectMenuBean> beans) {
         boolean flag = false;
         try {
             // runInTx commits every row or none. An exception on any row rolls the whole batch
@@ -57,9 +57,9 @@ public class CollectMenuDaoUtil {
             mManager.getDaoSession().runInTx(new Runnable() {
                 @Override
                 public void run() {
-                    for (RecycCollectMenuBean PetDetailsBean : PetDetailsBeanList) {
+                    for (RecycCollectMenuBean bean : beans) {
                         // insertOrReplace：存在就替换，不存在就插入
-                        mManager.getDaoSession().getRecycCollectMenuBeanDao().insertOrReplace(PetDetailsBean);
+                        mManager.getDaoSession().getRecycCollectMenuBeanDao().insertOrReplace(bean);
                     }
                 }
             });
@@ -74,14 +74,14 @@ public class CollectMenuDaoUtil {
     /**
      * 修改一条数据
      *
-     * @param PetDetailsBean
+     * @param bean
      */
-    public boolean update(RecycCollectMenuBean PetDetailsBean) {
+    public boolean update(RecycCollectMenuBean bean) {
         boolean flag = false;
         try {
             // Any exception from the DAO is reported as false, including one for an entity it
             // cannot match by key.
-            mManager.getDaoSession().getRecycCollectMenuBeanDao().update(PetDetailsBean);
+            mManager.getDaoSession().getRecycCollectMenuBeanDao().update(bean);
             flag = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,13 +93,13 @@ public class CollectMenuDaoUtil {
     /**
      * 删除单条记录
      *
-     * @param PetDetailsBean
+     * @param bean
      */
-    public boolean delete(RecycCollectMenuBean PetDetailsBean) {
+    public boolean delete(RecycCollectMenuBean bean) {
         boolean flag = false;
         try {
             //按照id删除
-            mManager.getDaoSession().getRecycCollectMenuBeanDao().delete(PetDetailsBean);
+            mManager.getDaoSession().getRecycCollectMenuBeanDao().delete(bean);
             flag = true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -37,7 +37,7 @@ public class MenuDetailsDaoUtil {
      * 插入多条数据，在事务中操作
      */
 
-    public boolean insertMult(final List<RecycMenuDetailsBean> PetDetailsBeanList) {
+    public boolean insertMult(final List<RecycMenuDetailsBean> beans) {
         boolean flag = false;
         try {
             // All rows go in one transaction. If any insert throws, the whole batch is rolled back
@@ -45,7 +45,7 @@ public class MenuDetailsDaoUtil {
             mManager.getDaoSession().runInTx(new Runnable() {
                 @Override
                 public void run() {
-                    for (RecycMenuDetailsBean bean : PetDetailsBeanList) {
+                    for (RecycMenuDetailsBean bean : beans) {
                         // insertOrReplace overwrites an existing row with the same id instead of
                         // failing on the duplicate key.
                         mManager.getDaoSession().getRecycMenuDetailsBeanDao().insertOrReplace(bean);

@@ -139,13 +139,13 @@ public class BillDetailsActivity extends MyBaseActivity<ActivityBillDetailsBindi
         binding.recycIngredient.setAdapter(ingredientAdapter);
 
         stepAdapter = new RecycStepAdapter(R.layout.layout_item_recyc_step, processBeans);
-        LinearLayoutManager layoutManagerStap = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
+        LinearLayoutManager stepLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        binding.recycStep.setLayoutManager(layoutManagerStap);
+        binding.recycStep.setLayoutManager(stepLayoutManager);
         binding.recycStep.setAdapter(stepAdapter);
 
         //收藏按钮

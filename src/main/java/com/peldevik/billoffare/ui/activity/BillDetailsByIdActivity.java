@@ -151,13 +151,13 @@ public class BillDetailsByIdActivity extends MyBaseActivity<ActivityBillDetailsB
         binding.recycIngredient.setAdapter(ingredientAdapter);
 
         stepAdapter = new RecycStepByIdAdapter(R.layout.layout_item_recyc_step, processBeans);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
+        LinearLayoutManager stepLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        binding.recycStep.setLayoutManager(layoutManager1);
+        binding.recycStep.setLayoutManager(stepLayoutManager);
         binding.recycStep.setAdapter(stepAdapter);
 
         binding.tvCollect.setOnClickListener(new PerfectClickListener() {

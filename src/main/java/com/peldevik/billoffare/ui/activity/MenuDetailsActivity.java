@@ -40,7 +40,7 @@ public class MenuDetailsActivity extends MyBaseActivity<ActivityMenuDetailsBindi
     private CollectMenuDaoUtil collectMenuDaoUtil;
     private MenuDetailsDaoUtil detailsDaoUtil;
     private RecycCollectMenuBean collectMenuBean;
-    private List<RecycMenuDetailsBean> selectedFile = new ArrayList<>();
+    private List<RecycMenuDetailsBean> selectedBeans = new ArrayList<>();
 
     @Override
     public void initParam() {
@@ -54,7 +54,7 @@ public class MenuDetailsActivity extends MyBaseActivity<ActivityMenuDetailsBindi
             collectMenuBean = collectMenuDaoUtil.queryAll().get(position);
             datas = detailsDaoUtil.queryChildrenDataAccordField(collectMenuBean.getId());
         }
-        detailsAdapter = new RecycMenuDetailsAdapter(R.layout.layout_item_recyc_menu_details, datas, selectedFile);
+        detailsAdapter = new RecycMenuDetailsAdapter(R.layout.layout_item_recyc_menu_details, datas, selectedBeans);
     }
 
     @Override
@@ -101,11 +101,11 @@ public class MenuDetailsActivity extends MyBaseActivity<ActivityMenuDetailsBindi
                     checkBox = (CheckBox) view.findViewById(R.id.checkbox);
                     checkBox.setChecked(!checkBox.isChecked());
                     if (checkBox.isChecked()) {
-                        selectedFile.add(datas.get(position));
+                        selectedBeans.add(datas.get(position));
                     } else {
-                        selectedFile.remove(datas.get(position));
+                        selectedBeans.remove(datas.get(position));
                     }
-                    viewModel.tv_select_menu.set("已选中 " + selectedFile.size() + " 道菜谱");
+                    viewModel.tv_select_menu.set("已选中 " + selectedBeans.size() + " 道菜谱");
                 }
             }
         });
@@ -117,13 +117,13 @@ public class MenuDetailsActivity extends MyBaseActivity<ActivityMenuDetailsBindi
                 }
                 // Removes from the shown list first, then deletes the same beans from the
                 // database.
-                datas.removeAll(selectedFile);
+                datas.removeAll(selectedBeans);
                 detailsAdapter.notifyDataSetChanged();
-                for (RecycMenuDetailsBean bean : selectedFile) {
+                for (RecycMenuDetailsBean bean : selectedBeans) {
                     detailsDaoUtil.delete(bean);
                 }
-                selectedFile.clear();
-                viewModel.tv_select_menu.set("已选中 " + selectedFile.size() + " 道菜谱");
+                selectedBeans.clear();
+                viewModel.tv_select_menu.set("已选中 " + selectedBeans.size() + " 道菜谱");
                 binding.tvNum.setText("菜谱·" + datas.size());
                 // Cover image slots beyond the remaining count are cleared, e.g. 2 left clears
                 // img_3 and img_4. Four or more keep all slots.
@@ -161,8 +161,8 @@ public class MenuDetailsActivity extends MyBaseActivity<ActivityMenuDetailsBindi
             @Override
             protected void onNoDoubleClick(View v) {
                 // With nothing selected the move dialog is not shown.
-                if (selectedFile.size() > 0) {
-                    PopOrDialogUtils.showMenu2(MenuDetailsActivity.this, R.layout.activity_menu_details, selectedFile);
+                if (selectedBeans.size() > 0) {
+                    PopOrDialogUtils.showMenu2(MenuDetailsActivity.this, R.layout.activity_menu_details, selectedBeans);
                 }
 
             }
@@ -179,7 +179,7 @@ public class MenuDetailsActivity extends MyBaseActivity<ActivityMenuDetailsBindi
             @Override
             public void onChanged(Boolean isManage) {
                 // The flag is set on every bean so the rebind shows or hides checkboxes.
-                // selectedFile is not cleared here.
+                // selectedBeans is not cleared here.
                 for (RecycMenuDetailsBean bean : datas) {
                     bean.setCheckShow(isManage);
                 }

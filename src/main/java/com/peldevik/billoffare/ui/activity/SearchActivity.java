@@ -233,7 +233,7 @@ public class SearchActivity extends MyBaseActivity<ActivitySearchBinding, Search
      * @param keyword
      */
     private void getSearchData(String keyword, int startNum) {
-        HttpUtil.getSearchDetailsByid(keyword, startNum, new HttpUtil.OnResultListener() {
+        HttpUtil.getSearchDetails(keyword, startNum, new HttpUtil.OnResultListener() {
             @Override
             public void onResult(JsonObject response) {
                 // toString of a JSON number 0 gives "0", but a JSON string "0" gives "\"0\"". So

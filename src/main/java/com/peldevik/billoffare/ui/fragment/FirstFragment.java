@@ -58,7 +58,7 @@ public class FirstFragment extends MyBaseFragment<FragmentFirstBinding, BaseView
     private RecycHotClassifyAdapter recycHotClassifyAdapter;
     private List<RecycHotClassifyBean> recycHotClassifyBeans = new ArrayList<>();
 
-    private RecycHotDishAdapter hotDishAdapter2;
+    private RecycHotDishAdapter hotDishAdapter;
 
     //热门收藏
     private List<RecycHotDishBean.ResultBean.ListBean> hotDishBeans = new ArrayList<>();
@@ -92,7 +92,7 @@ public class FirstFragment extends MyBaseFragment<FragmentFirstBinding, BaseView
         recycHotClassifyBeans.add(new RecycHotClassifyBean(R.drawable.baotang_bg, 351));
         recycHotClassifyAdapter = new RecycHotClassifyAdapter(R.layout.layout_item_image, recycHotClassifyBeans);
 
-        hotDishAdapter2 = new RecycHotDishAdapter(R.layout.layout_item_recyc_hotdish, hotDishBeans);
+        hotDishAdapter = new RecycHotDishAdapter(R.layout.layout_item_recyc_hotdish, hotDishBeans);
     }
 
 
@@ -100,7 +100,7 @@ public class FirstFragment extends MyBaseFragment<FragmentFirstBinding, BaseView
     public void initData() {
         super.initData();
         binding.recycHotDish.setLayoutManager(new FullyStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        binding.recycHotDish.setAdapter(hotDishAdapter2);
+        binding.recycHotDish.setAdapter(hotDishAdapter);
 
         binding.recycHotClassify.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recycHotClassify.setAdapter(recycHotClassifyAdapter);
@@ -121,7 +121,7 @@ public class FirstFragment extends MyBaseFragment<FragmentFirstBinding, BaseView
             }
         });
 
-        hotDishAdapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        hotDishAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 UserNumUtils.userNumber(FirstFragment.this, new UserNumUtils.UserNumListener() {
@@ -153,7 +153,7 @@ public class FirstFragment extends MyBaseFragment<FragmentFirstBinding, BaseView
                         isFirst = true;
                         RecycHotDishBean bean = new Gson().fromJson(jsonObject.toString(), RecycHotDishBean.class);
                         hotDishBeans.addAll(bean.getResult().getList());
-                        hotDishAdapter2.notifyDataSetChanged();
+                        hotDishAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.show("请求数据失败");
                     }
