@@ -44,7 +44,7 @@ public class EditMenuViewModel extends MyBaseViewModel {
             } else {
                 // position is an index into the queryAll() result, so it must come from a list in
                 // the same order; an index outside that list throws.
-                RecycCollectMenuBean entity = (RecycCollectMenuBean) daoUtil.queryAll().get(position.get());
+                RecycCollectMenuBean entity = daoUtil.queryAll().get(position.get());
                 entity.setMenu_name(tv_menu_name.get());
                 daoUtil.update(entity);
             }

@@ -31,10 +31,10 @@ public class UnlockDialog {
             // Clearing this flag lets the soft keyboard appear for inputs inside the custom view.
             mDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         }
-        TextView tv_cancle = (TextView) view.findViewById(R.id.tv_cancle);
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
-        final TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView edit_name = (TextView) view.findViewById(R.id.edit_name);
+        TextView tv_cancle = view.findViewById(R.id.tv_cancle);
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
+        final TextView tv_title = view.findViewById(R.id.tv_title);
+        TextView edit_name = view.findViewById(R.id.edit_name);
         tv_title.setText("解锁");
         edit_name.setText("您可以观看一个视频来获取更多的使用次数");
         tv_cancle.setOnClickListener(new View.OnClickListener() {

@@ -119,7 +119,7 @@ public class BillClassifyDetailsActivity extends MyBaseActivity<ActivityBillClas
                 // gives alpha 0.75 and scrollY 200 gives 0. Past the header the second bar is
                 // shown instead.
                 if(scrollY<=binding.rllTop.getHeight()){
-                    float per=(float) (1.0f-scrollY/(binding.rllTop.getHeight()*1.0f));
+                    float per=1.0f-scrollY/(binding.rllTop.getHeight()*1.0f);
                     binding.rllTop.setAlpha(per);
                     binding.rllTop2.setVisibility(View.INVISIBLE);
                 }else {

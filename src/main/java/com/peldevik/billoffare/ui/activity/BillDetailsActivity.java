@@ -93,10 +93,7 @@ public class BillDetailsActivity extends MyBaseActivity<ActivityBillDetailsBindi
                             final int[] location = new int[2];
                             binding.tvShicai.getLocationInWindow(location);
 
-                            int x = location[0];
-                            int y = location[1];
-
-                            binding.scrollView.scrollTo(0, y);
+                            binding.scrollView.scrollTo(0, location[1]);
 
                         } else {
                             final int[] location = new int[2];
@@ -104,9 +101,7 @@ public class BillDetailsActivity extends MyBaseActivity<ActivityBillDetailsBindi
                             // being attached as a child of recycStep.
                             binding.recycStep.getChildAt(position - 2).getLocationInWindow(location);
 
-                            int x = location[0];
-                            int y = location[1];
-                            binding.scrollView.scrollTo(0, y);
+                            binding.scrollView.scrollTo(0, location[1]);
                         }
                     }
                 }, 50);

@@ -72,17 +72,13 @@ public class BillDetailsByIdActivity extends MyBaseActivity<ActivityBillDetailsB
                         } else if (position == 1) {
                             int[] location = new int[2];
                             binding.tvShicai.getLocationInWindow(location);
-                            int x = location[0];
-                            int y = location[1];
-                            binding.scrollView.scrollTo(0, y);
+                            binding.scrollView.scrollTo(0, location[1]);
                         } else {
                             int[] location = new int[2];
                             // TOC entry n points at step row n - 2, so that row must already be a
                             // laid-out child of recycStep.
                             binding.recycStep.getChildAt(position - 2).getLocationInWindow(location);
-                            int x = location[0];
-                            int y = location[1];
-                            binding.scrollView.scrollTo(0, y);
+                            binding.scrollView.scrollTo(0, location[1]);
                         }
                     }
                 }, 50);

@@ -77,7 +77,7 @@ public class MenuDetailsActivity extends MyBaseActivity<ActivityMenuDetailsBindi
         // do not make items flash.
         binding.recycMenuDetail.getItemAnimator().setChangeDuration(0);
         binding.recycMenuDetail.setAdapter(detailsAdapter);
-        binding.recycMenuDetail.addItemDecoration(new StaggeredDividerItemDecoration(this, (float) 10.0, 2));
+        binding.recycMenuDetail.addItemDecoration(new StaggeredDividerItemDecoration(this, 10.0f, 2));
         binding.recycMenuDetail.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -98,7 +98,7 @@ public class MenuDetailsActivity extends MyBaseActivity<ActivityMenuDetailsBindi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Outside manage mode a tap does nothing here.
                 if (viewModel.isManageType.get()) {
-                    checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+                    checkBox = view.findViewById(R.id.checkbox);
                     checkBox.setChecked(!checkBox.isChecked());
                     if (checkBox.isChecked()) {
                         selectedBeans.add(datas.get(position));

@@ -37,7 +37,6 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -109,8 +108,7 @@ public class FirstFragment extends MyBaseFragment<FragmentFirstBinding, BaseView
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), BillClassifyDetailsActivity.class);
-                // This cast throws at runtime unless RecycHotClassifyBean implements Serializable.
-                intent.putExtra("data", (Serializable) recycHotClassifyBeans.get(position));
+                intent.putExtra("data", recycHotClassifyBeans.get(position));
                 startActivity(intent);
             }
         });
@@ -224,7 +222,7 @@ public class FirstFragment extends MyBaseFragment<FragmentFirstBinding, BaseView
                         Intent intent = new Intent(getActivity(), BillDetailsByIdActivity.class);
                         // The position indexes selectedBanners, so a click on the second slide
                         // sends the id mapped to the second chosen drawable.
-                        intent.putExtra("id", (Serializable) bannerScores.get(selectedBanners.get(position)));
+                        intent.putExtra("id", bannerScores.get(selectedBanners.get(position)));
                         startActivity(intent);
                     }
                 });

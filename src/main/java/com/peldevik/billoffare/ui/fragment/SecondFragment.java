@@ -60,8 +60,7 @@ public class SecondFragment extends MyBaseFragment<FragmentSecondBinding, Second
     private RecycSecondListAdapter gengAdapter;
 
     public static SecondFragment newInstance() {
-        SecondFragment fragment = new SecondFragment();
-        return fragment;
+        return new SecondFragment();
     }
 
     @Override
