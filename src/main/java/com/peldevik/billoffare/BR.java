@@ -2,7 +2,8 @@ package com.peldevik.billoffare;
 
 /**
  * Binding variable ids, written by hand because the app is built without the data-binding
- * annotation processor. The numbers are the ones the screens return from initVariableId.
+ * annotation processor. The screens return them from initVariableId, and the bindings' setVariable
+ * matches them.
  */
 public class BR {
     public static final int _all = 0;

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.peldevik.billoffare.BR;
+
 /**
  * Dirty bits: 0x1 means tv_title changed, 0x2 tv_menu_name, 0x4 the view model was replaced, and
  * 0x8 a full invalidate.
@@ -90,8 +92,7 @@ public class ActivityEditMenuBindingImpl extends ActivityEditMenuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is editMenuViewModel.
-        if (3 == variableId) {
+        if (BR.editMenuViewModel == variableId) {
             setEditMenuViewModel((com.peldevik.billoffare.viewModel.EditMenuViewModel) variable);
         }
         else {

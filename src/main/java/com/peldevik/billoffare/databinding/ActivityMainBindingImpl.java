@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.peldevik.billoffare.BR;
 import com.peldevik.billoffare.R;
 
 /**
@@ -87,8 +88,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is mainViewModel. Any other id is left untouched and reports false.
-        if (5 == variableId) {
+        // Any other id is left untouched and reports false.
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.peldevik.billoffare.viewModel.MainViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.peldevik.billoffare.BR;
 import com.peldevik.billoffare.R;
 
 /**
@@ -90,7 +91,7 @@ public class ActivityMenuDetailsBindingImpl extends ActivityMenuDetailsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.menuDetailsViewModel == variableId) {
             setMenuDetailsViewModel((com.peldevik.billoffare.viewModel.MenuDetailsViewModel) variable);
         }
         else {

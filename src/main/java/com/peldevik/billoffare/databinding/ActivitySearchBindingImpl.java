@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.peldevik.billoffare.BR;
 import com.peldevik.billoffare.R;
 
 /**
@@ -96,8 +97,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 8 is searchViewModel.
-        if (8 == variableId) {
+        if (BR.searchViewModel == variableId) {
             setSearchViewModel((com.peldevik.billoffare.viewModel.SearchViewModel) variable);
         }
         else {

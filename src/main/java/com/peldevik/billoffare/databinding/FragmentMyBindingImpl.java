@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.peldevik.billoffare.BR;
 import com.peldevik.billoffare.R;
 
 /**
@@ -83,8 +84,8 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 7 is myViewModel. Any other id is left untouched and reports false.
-        if (7 == variableId) {
+        // Any other id is left untouched and reports false.
+        if (BR.myViewModel == variableId) {
             setMyViewModel((com.peldevik.billoffare.viewModel.MyViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.peldevik.billoffare.BR;
 import com.peldevik.billoffare.R;
 
 /**
@@ -61,8 +62,8 @@ public class FragmentSecondBindingImpl extends FragmentSecondBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 9 is secondViewModel. Any other id is left untouched and reports false.
-        if (9 == variableId) {
+        // Any other id is left untouched and reports false.
+        if (BR.secondViewModel == variableId) {
             setSecondViewModel((com.peldevik.billoffare.viewModel.SecondViewModel) variable);
         }
         else {

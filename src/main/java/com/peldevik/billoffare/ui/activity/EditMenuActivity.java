@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.peldevik.billoffare.BR;
 import com.peldevik.billoffare.R;
 import com.peldevik.billoffare.base.MyBaseActivity;
 import com.peldevik.billoffare.databinding.ActivityEditMenuBinding;
@@ -57,6 +58,6 @@ public class EditMenuActivity extends MyBaseActivity<ActivityEditMenuBinding, Ed
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.editMenuViewModel;
     }
 }

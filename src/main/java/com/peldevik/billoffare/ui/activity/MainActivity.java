@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.peldevik.billoffare.BR;
 import com.peldevik.billoffare.R;
 import com.peldevik.billoffare.adapter.ViewPagerAdapter;
 import com.peldevik.billoffare.base.MyBaseActivity;
@@ -43,7 +44,7 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding, MainViewMo
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.mainViewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.peldevik.billoffare.BR;
 import com.peldevik.billoffare.R;
 import com.peldevik.billoffare.adapter.RecycMenuDetailsAdapter;
 import com.peldevik.billoffare.base.MyBaseActivity;
@@ -198,7 +199,7 @@ public class MenuDetailsActivity extends MyBaseActivity<ActivityMenuDetailsBindi
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.menuDetailsViewModel;
     }
 
 

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.gyf.immersionbar.ImmersionBar;
 import com.library.flowlayout.SpaceItemDecoration;
+import com.peldevik.billoffare.BR;
 import com.peldevik.billoffare.R;
 import com.peldevik.billoffare.adapter.RecycBillClassifyDetailsAdapter;
 import com.peldevik.billoffare.adapter.RecycSecondListAdapter;
@@ -265,7 +266,7 @@ public class SearchActivity extends MyBaseActivity<ActivitySearchBinding, Search
 
     @Override
     public int initVariableId() {
-        return 8;
+        return BR.searchViewModel;
     }
 
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.peldevik.billoffare.BR;
 import com.peldevik.billoffare.BaseApplication;
 import com.peldevik.billoffare.R;
 import com.peldevik.billoffare.adapter.RecycCollectMenuAdapter;
@@ -59,7 +60,7 @@ public class MyFragment extends MyBaseFragment<FragmentMyBinding, MyViewModel> {
 
     @Override
     public int initVariableId() {
-        return 7;
+        return BR.myViewModel;
     }
 
 

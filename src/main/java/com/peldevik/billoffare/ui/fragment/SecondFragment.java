@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.library.flowlayout.FlowLayoutManager;
 import com.library.flowlayout.SpaceItemDecoration;
+import com.peldevik.billoffare.BR;
 import com.peldevik.billoffare.R;
 import com.peldevik.billoffare.adapter.RecycSecondListAdapter;
 import com.peldevik.billoffare.adapter.RecycTabAdapter;
@@ -70,7 +71,7 @@ public class SecondFragment extends MyBaseFragment<FragmentSecondBinding, Second
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.secondViewModel;
     }
 
     @Override
