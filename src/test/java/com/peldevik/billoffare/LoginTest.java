@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 17: signing in from the mine tab and signing out from the drawer.
+ * Signing in from the mine tab and signing out from the drawer.
  */
 public class LoginTest extends AppTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 1 (the start: tabs, drawer and its rows) and 16 (the use count and its unlock).
+ * The start (tabs, drawer and its rows) and the use count with its unlock.
  */
 public class MainActivityTest extends AppTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * Jobs 18 (the VIP page refuses payment) and 19 (AllMenuActivity opens its layout).
+ * The VIP page refuses payment, and AllMenuActivity opens its layout.
  */
 public class VipTest extends AppTest {
 

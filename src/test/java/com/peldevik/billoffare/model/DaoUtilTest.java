@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 20: the two DAO utils on the app's SQLite file, with the rules their comments state.
+ * The two DAO utils on the app's SQLite file, with the rules their comments state.
  */
 public class DaoUtilTest extends AppTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 9: collecting a recipe into a menu through showMenu (recipe page from a list) and showMenu3
+ * Collecting a recipe into a menu through showMenu (recipe page from a list) and showMenu3
  * (recipe page by id). Also holds the menu helpers of the other menu tests.
  */
 public class PopOrDialogUtilsTest extends AppTest {

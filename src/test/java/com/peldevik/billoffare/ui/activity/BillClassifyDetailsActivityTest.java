@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Job 6: the class page opened with the bean FirstFragment passes.
+ * The class page opened with the bean FirstFragment passes.
  */
 public class BillClassifyDetailsActivityTest extends AppTest {
 

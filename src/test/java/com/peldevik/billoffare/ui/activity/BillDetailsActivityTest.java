@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 7 and 8: a recipe page opened from a class list, and one fetched by id.
+ * A recipe page opened from a class list, and one fetched by id.
  */
 public class BillDetailsActivityTest extends AppTest {
 

@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * One class's recipes (job 12), opened as the classes tab's 宝宝 header opens it.
+ * One class's recipes, opened as the classes tab's 宝宝 header opens it.
  */
 public class ClassifyDetailsActivityTest extends AppTest {
 

@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 14: naming a new menu or renaming one.
+ * Naming a new menu or renaming one.
  */
 public class EditMenuActivityTest extends AppTest {
 

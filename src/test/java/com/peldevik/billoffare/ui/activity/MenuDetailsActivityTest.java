@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 15: a menu's recipes, manage mode, selecting, moving to another menu and removing.
+ * A menu's recipes, manage mode, selecting, moving to another menu and removing.
  */
 public class MenuDetailsActivityTest extends AppTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 10: hot searches, keyword search with paging, cancel, and the empty result.
+ * Hot searches, keyword search with paging, cancel, and the empty result.
  */
 public class SearchActivityTest extends AppTest {
 

@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The home tab (jobs 2-5): hot dishes, hot classes, banner and search bar.
+ * The home tab: hot dishes, hot classes, banner and search bar.
  */
 public class FirstFragmentTest extends AppTest {
 

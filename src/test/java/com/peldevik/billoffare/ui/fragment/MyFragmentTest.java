@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Job 13: the mine tab with the user's menus.
+ * The mine tab with the user's menus.
  */
 public class MyFragmentTest extends AppTest {
 

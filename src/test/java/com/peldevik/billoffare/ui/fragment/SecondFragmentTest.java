@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * The classes tab (job 11): class tabs from the class tree, a class's recipes, the four preset groups.
+ * The classes tab: class tabs from the class tree, a class's recipes, the four preset groups.
  */
 public class SecondFragmentTest extends AppTest {
 
