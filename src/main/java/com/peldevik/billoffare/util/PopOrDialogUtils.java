@@ -154,9 +154,9 @@ public class PopOrDialogUtils {
     }
 
     /**
-     * 收藏的菜单2
+     * 收藏的菜单
      */
-    public static void showMenu2(Context context, int resId, List<RecycMenuDetailsBean> beans) {
+    public static void showMoveMenu(Context context, int resId, List<RecycMenuDetailsBean> beans) {
         // Same popup as showMenu, but one tap adds every recipe in beans to the tapped menu.
         CollectMenuDaoUtil collectMenuDaoUtil = new CollectMenuDaoUtil(context);
         MenuDetailsDaoUtil menuDetailsDaoUtil = new MenuDetailsDaoUtil(context);
@@ -256,9 +256,9 @@ public class PopOrDialogUtils {
     }
 
     /**
-     * 收藏的菜单3
+     * 收藏的菜单
      */
-    public static void showMenu3(Context context, int resId, BillDetailsByidBean billDetailsByidBean) {
+    public static void showMenuById(Context context, int resId, BillDetailsByidBean billDetailsByidBean) {
         // Same flow as showMenu for a single recipe taken from billDetailsByidBean's result. Its
         // name, classid and pic are read at the time of the tap.
         CollectMenuDaoUtil collectMenuDaoUtil = new CollectMenuDaoUtil(context);

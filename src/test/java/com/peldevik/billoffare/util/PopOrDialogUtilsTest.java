@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Collecting a recipe into a menu through showMenu (recipe page from a list) and showMenu3
+ * Collecting a recipe into a menu through showMenu (recipe page from a list) and showMenuById
  * (recipe page by id). Also holds the menu helpers of the other menu tests.
  */
 public class PopOrDialogUtilsTest extends AppTest {
@@ -120,7 +120,7 @@ public class PopOrDialogUtilsTest extends AppTest {
     }
 
     @Test
-    public void showMenu3CollectsTheRecipeById() {
+    public void showMenuByIdCollectsTheFetchedRecipe() {
         RecycCollectMenuBean menu = storeMenu("早餐", 0, null);
         new CollectMenuDaoUtil(RuntimeEnvironment.getApplication())
                 .insert(new RecycCollectMenuBean(null, "1.png", "2.png", "3.png", "4.png", "夜宵", 4));

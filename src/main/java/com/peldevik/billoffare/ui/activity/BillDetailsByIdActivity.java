@@ -163,7 +163,7 @@ public class BillDetailsByIdActivity extends MyBaseActivity<ActivityBillDetailsB
                 // click does nothing.
                 if (SharedPreferencesUtil.isVip()) {
                     if (billDetailsByidBean != null) {
-                        PopOrDialogUtils.showMenu3(BillDetailsByIdActivity.this, R.layout.activity_bill_details, billDetailsByidBean);
+                        PopOrDialogUtils.showMenuById(BillDetailsByIdActivity.this, R.layout.activity_bill_details, billDetailsByidBean);
                     }
                 } else {
                     ToastUtils.show("此功能仅限VIP使用");

@@ -163,7 +163,7 @@ public class MenuDetailsActivity extends MyBaseActivity<ActivityMenuDetailsBindi
             protected void onNoDoubleClick(View v) {
                 // With nothing selected the move dialog is not shown.
                 if (selectedBeans.size() > 0) {
-                    PopOrDialogUtils.showMenu2(MenuDetailsActivity.this, R.layout.activity_menu_details, selectedBeans);
+                    PopOrDialogUtils.showMoveMenu(MenuDetailsActivity.this, R.layout.activity_menu_details, selectedBeans);
                 }
 
             }
